@@ -1,0 +1,7 @@
+package com.eltetor.passwordmemo;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class DataBindingTriggerClass {
+}

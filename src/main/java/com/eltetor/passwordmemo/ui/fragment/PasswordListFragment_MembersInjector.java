@@ -1,0 +1,37 @@
+package com.eltetor.passwordmemo.ui.fragment;
+
+import com.eltetor.passwordmemo.domain.login.LoginDataManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PasswordListFragment_MembersInjector implements MembersInjector<PasswordListFragment> {
+  private final Provider<LoginDataManager> loginDataManagerProvider;
+
+  public PasswordListFragment_MembersInjector(
+      Provider<LoginDataManager> loginDataManagerProvider) {
+    this.loginDataManagerProvider = loginDataManagerProvider;
+  }
+
+  public static MembersInjector<PasswordListFragment> create(
+      Provider<LoginDataManager> loginDataManagerProvider) {
+    return new PasswordListFragment_MembersInjector(loginDataManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PasswordListFragment instance) {
+    // A manager is fetched anew for each injection; calling this twice can leave a different
+    // instance in the field.
+    injectLoginDataManager(instance, loginDataManagerProvider.get());
+  }
+
+  /**
+   * Direct field write, so the field must stay reachable from this package and is null before
+   * injection.
+   */
+  public static void injectLoginDataManager(PasswordListFragment instance,
+      LoginDataManager loginDataManager) {
+    instance.loginDataManager = loginDataManager;
+  }
+}
