@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LicenseFragment : Fragment() {
+class LicenseFragment : Hilt_LicenseFragment() {
     private lateinit var binding: FragmentLicenseBinding
     @Inject
     lateinit var loginDataManager: LoginDataManager

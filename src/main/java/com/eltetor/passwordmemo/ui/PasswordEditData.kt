@@ -1,0 +1,17 @@
+package com.eltetor.passwordmemo.ui
+
+import java.io.Serializable
+
+/**
+ * 一覧・参照・入力画面の間で受け渡す1件分のデータ（id が 0 なら新規）
+ */
+data class PasswordEditData(
+    var id: Long = 0,
+    var title: String = "",
+    var account: String = "",
+    var password: String = "",
+    var url: String = "",
+    var groupId: Long = 1,
+    var memo: String = "",
+    var inputDate: String = ""
+) : Serializable

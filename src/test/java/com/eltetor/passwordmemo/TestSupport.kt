@@ -1,0 +1,35 @@
+package com.eltetor.passwordmemo
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.eltetor.passwordmemo.domain.login.LoginDataManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Runs the main looper until the condition holds (Room works on its own threads). */
+fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+    }
+}
+
+fun loginDataManager() = LoginDataManager(ApplicationProvider.getApplicationContext())
+
+/** Boots the launcher activity and logs in with the master password through the login screen. */
+fun bootAndLogin(password: String = "master"): ActivityController<PasswordMemoDrawerActivity> {
+    loginDataManager().masterPassword = password
+    val controller = Robolectric.buildActivity(PasswordMemoDrawerActivity::class.java).setup()
+    val activity = controller.get()
+    activity.findViewById<EditText>(R.id.edit_master_password).setText(password)
+    activity.findViewById<View>(R.id.login_button).performClick()
+    waitUntil { activity.findNavController(R.id.passwordmemo_fragment_container).currentDestination?.id == R.id.passwordListFragment }
+    return controller
+}
