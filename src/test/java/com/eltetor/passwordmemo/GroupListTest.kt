@@ -49,7 +49,7 @@ class GroupListTest {
         val adapter = activity.findViewById<ListView>(R.id.group_list_view_inside_nav).adapter
         return (0 until adapter.count).map { (adapter.getItem(it) as GroupEntity).name }
     }
-    private fun holder(position: Int) = recycler().findViewHolderForAdapterPosition(position)!!
+    private fun holder(position: Int) = recycler().also { rows(it) }.findViewHolderForAdapterPosition(position)!!
 
     /** The callback that the list's ItemTouchHelper runs on a drag or a swipe. */
     private fun touchCallback(): ItemTouchHelper.Callback {
@@ -62,7 +62,7 @@ class GroupListTest {
     private fun openGroupList(vararg groups: String) {
         controller = bootAndLogin()
         shadowOf(activity).clickMenuItem(R.id.action_group_list)
-        waitUntil { destination() == R.id.groupListFragment }
+        waitUntil { destination() == R.id.groupListFragment && names() == listOf("Default") }
         val viewModel = ViewModelProvider(activity)[GroupListViewModel::class.java]
         for (name in groups) {
             val expected = names() + name

@@ -96,8 +96,11 @@ class PasswordListTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.inputPasswordFragment, destination())
         assertEquals(PasswordEditData(groupId = work.groupId), navController().currentBackStackEntry!!.arguments!!.getSerializable("editData"))
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START))
 
         navController().popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START))
         pickGroup(groups, 0)
         waitUntil { titles() == listOf("Mail", "Bank") }
         assertEquals("Default", toolbarTitle())

@@ -52,13 +52,12 @@ class SettingTest {
         PasswordEntity(title = "bank", account = "acc", password = "p,w\"2", groupId = 2, memo = "he said \"hi\", bye", inputDate = "2024/02/03"),
         PasswordEntity(title = "shop", account = "", password = "pw3", memo = "line1\nline2", inputDate = "2024/03/04"))
 
-    private fun insertEntries() {
-        val db = PasswordMemoModule.provideDatabase(ApplicationProvider.getApplicationContext())
+    /** Left open, so that the rows stay in the WAL file until something checkpoints it. */
+    private fun insertEntries() = PasswordMemoModule.provideDatabase(ApplicationProvider.getApplicationContext()).also { db ->
         runBlocking {
             db.groupDao().insert(GroupEntity(2, 2, "work"))
             entries.forEach { db.passwordDao().insert(it) }
         }
-        db.close()
     }
 
     /** Logs in and opens the settings from the list's options menu. */
@@ -182,8 +181,11 @@ class SettingTest {
     }
 
     @Test
-    fun privacyPolicyAndRateOpenTheirPages() {
+    fun instructionsPolicyAndRateOpenTheirTargets() {
         openSetting()
+        click(R.id.operation_instruction_button)
+        assertEquals(activity.getString(R.string.operating_instructions_message),
+            latestDialog().findViewById<TextView>(R.id.operation_instruction_message)!!.text.toString())
         click(R.id.privacy_policy_button)
         val policy = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, policy.action)
@@ -192,14 +194,14 @@ class SettingTest {
         assertEquals("market://details?id=com.eltetor.passwordmemo", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    /** Clicks the button, checks the picker's request and answers it with [file] (null: cancelled). */
+    /** Clicks the button, checks the picker's request, answers it with [file] (null: cancelled). */
     private fun pick(buttonId: Int, mimeType: String, name: String, file: File?) {
         click(buttonId)
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
         assertEquals(mimeType, request.intent.type)
         assertEquals(name, request.intent.getStringExtra(Intent.EXTRA_TITLE))
-        // file:// の ParcelFileDescriptor は Robolectric で閉じられないので、そのファイルへのストリームを登録する
+        // Robolectric can't close a file:// ParcelFileDescriptor: hand the resolver a stream instead
         val result = file?.let { Intent().setData(Uri.fromFile(it)) }
         result?.let { shadowOf(activity.contentResolver).registerOutputStream(it.data, FileOutputStream(file)) }
         shadowOf(activity).receiveResult(request.intent, if (file == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
@@ -207,7 +209,7 @@ class SettingTest {
 
     @Test
     fun csvAndBackupWriteEveryEntryAndCancelWritesNothing() {
-        insertEntries()
+        val appDb = insertEntries()
         openSetting()
         val dir = activity.cacheDir
         val csv = File(dir, "out.csv")
@@ -234,6 +236,7 @@ class SettingTest {
         waitUntil { true }
         assertEquals(toasts, ShadowToast.shownToastCount())
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
+        appDb.close()
     }
 
     /** RFC 4180 reader: quoted fields may hold commas, doubled quotes and line breaks. */
