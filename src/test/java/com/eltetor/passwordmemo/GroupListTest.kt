@@ -36,20 +36,13 @@ class GroupListTest {
     private fun destination() = activity.findNavController(R.id.passwordmemo_fragment_container).currentDestination?.id
     private fun recycler() = activity.findViewById<RecyclerView>(R.id.group_list_view)
 
-    /** Lays the list out and returns its row views from top to bottom. */
-    private fun rows(rv: RecyclerView): List<View> {
-        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        rv.measure(spec(1080), spec(1920))
-        rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-    private fun fields() = rows(recycler()).map { it.findViewById<EditText>(R.id.group_name) }
+    private fun fields() = rowsOf(recycler()).map { it.findViewById<EditText>(R.id.group_name) }
     private fun names() = fields().map { it.text.toString() }
     private fun drawerNames(): List<String> {
         val adapter = activity.findViewById<ListView>(R.id.group_list_view_inside_nav).adapter
         return (0 until adapter.count).map { (adapter.getItem(it) as GroupEntity).name }
     }
-    private fun holder(position: Int) = recycler().also { rows(it) }.findViewHolderForAdapterPosition(position)!!
+    private fun holder(position: Int) = recycler().also { rowsOf(it) }.findViewHolderForAdapterPosition(position)!!
 
     /** The callback that the list's ItemTouchHelper runs on a drag or a swipe. */
     private fun touchCallback(): ItemTouchHelper.Callback {
@@ -131,7 +124,7 @@ class GroupListTest {
         }
         waitUntil { destination() == R.id.passwordListFragment }
         val list = activity.findViewById<RecyclerView>(R.id.password_list_view)
-        waitUntil { rows(list).mapNotNull { it.findViewById<TextView>(R.id.title_view)?.text?.toString() } == listOf("Mail") }
+        waitUntil { rowsOf(list).mapNotNull { it.findViewById<TextView>(R.id.title_view)?.text?.toString() } == listOf("Mail") }
     }
 
     @Test

@@ -27,13 +27,7 @@ class InputPasswordTest {
     private fun destination() = activity.findNavController(R.id.passwordmemo_fragment_container).currentDestination?.id
     private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
-    private fun titles(): List<String> {
-        val rv = view<RecyclerView>(R.id.password_list_view)
-        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        rv.measure(spec, spec)
-        rv.layout(0, 0, 1000, 1000)
-        return (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.title_view)?.text?.toString() }
-    }
+    private fun titles() = passwordRows(activity).map { it.findViewById<TextView>(R.id.title_view).text.toString() }
 
     private fun openInputWithFab() {
         view<View>(R.id.fab).performClick()

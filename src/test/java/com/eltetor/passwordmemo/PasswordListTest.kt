@@ -43,14 +43,7 @@ class PasswordListTest {
     private fun recycler() = activity.findViewById<RecyclerView>(R.id.password_list_view)
     private fun toolbarTitle() = activity.findViewById<Toolbar>(R.id.toolbar).title.toString()
 
-    /** Lays the list out and returns the rows' titles from top to bottom. */
-    private fun rows(): List<View> {
-        val rv = recycler()
-        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        rv.measure(spec(1080), spec(1920))
-        rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.findViewById<View>(R.id.title_view) != null }
-    }
+    private fun rows() = passwordRows(activity)
     private fun titles() = rows().map { it.findViewById<TextView>(R.id.title_view).text.toString() }
 
     /** Saves entries one by one through the list's view model, as the input screen does. */

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import com.eltetor.passwordmemo.data.PasswordEntity
 import com.eltetor.passwordmemo.domain.login.LoginDataManager
 import com.eltetor.passwordmemo.ui.viewmodel.PasswordListViewModel
@@ -32,13 +31,7 @@ class ReferencePasswordTest {
     private fun destination() = activity.findNavController(R.id.passwordmemo_fragment_container).currentDestination?.id
     private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
-    private fun rows(): List<View> {
-        val rv = view<RecyclerView>(R.id.password_list_view)
-        val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
-        rv.measure(spec, spec)
-        rv.layout(0, 0, 1000, 1000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.findViewById<View>(R.id.title_view) != null }
-    }
+    private fun rows() = passwordRows(activity)
 
     /** Opens the reference screen of the list's only row. */
     private fun openRow() {

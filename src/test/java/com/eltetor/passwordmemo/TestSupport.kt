@@ -1,9 +1,11 @@
 package com.eltetor.passwordmemo
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.eltetor.passwordmemo.domain.login.LoginDataManager
 import org.robolectric.Robolectric
@@ -33,3 +35,15 @@ fun bootAndLogin(password: String = "master"): ActivityController<PasswordMemoDr
     waitUntil { activity.findNavController(R.id.passwordmemo_fragment_container).currentDestination?.id == R.id.passwordListFragment }
     return controller
 }
+
+/** Lays a list out (Robolectric draws nothing) and returns its row views from top to bottom. */
+fun rowsOf(list: RecyclerView): List<View> {
+    val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+    list.measure(spec(1080), spec(1920))
+    list.layout(0, 0, 1080, 1920)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** The password list's rows, without its footer. */
+fun passwordRows(activity: Activity) =
+    rowsOf(activity.findViewById(R.id.password_list_view)).filter { it.findViewById<View>(R.id.title_view) != null }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.eltetor.passwordmemo.PasswordMemoDrawerActivity
 import com.eltetor.passwordmemo.R
