@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -151,6 +152,8 @@ private fun center(list: ViewGroup, view: View) =
 
 /** A finger on the list, as MotionEvents: down at [from], ten moves to [to], up there. */
 private fun touch(list: ViewGroup, from: PointF, to: PointF) {
+    // frames come only as the clock moves, as on a screen: a drag at the list's edge scrolls it on every frame
+    ShadowChoreographer.setPaused(true)
     val down = SystemClock.uptimeMillis()
     for (i in 0..11) {
         val f = i.coerceAtMost(10) / 10f
@@ -159,6 +162,7 @@ private fun touch(list: ViewGroup, from: PointF, to: PointF) {
             .also { list.dispatchTouchEvent(it) }.recycle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
+    ShadowChoreographer.setPaused(false)
 }
 
 /**
