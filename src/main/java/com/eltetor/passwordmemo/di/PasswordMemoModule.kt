@@ -18,10 +18,13 @@ import dagger.hilt.android.scopes.ActivityRetainedScoped
 @Module
 @InstallIn(ActivityRetainedComponent::class)
 object PasswordMemoModule {
+    // データベースのファイル名（設定画面のバックアップもこのファイルを書き出す）
+    const val DATABASE_NAME = "passwordmemo_database"
+
     @Provides
     @ActivityRetainedScoped
     fun provideDatabase(@ApplicationContext context: Context): PasswordMemoRoomDatabase =
-        Room.databaseBuilder(context, PasswordMemoRoomDatabase::class.java, "passwordmemo_database")
+        Room.databaseBuilder(context, PasswordMemoRoomDatabase::class.java, DATABASE_NAME)
             .addCallback(object : RoomDatabase.Callback() {
                 // 初回作成時に既定のグループ（グループ1）を作る
                 override fun onCreate(db: SupportSQLiteDatabase) {

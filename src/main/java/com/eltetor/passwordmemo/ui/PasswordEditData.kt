@@ -1,5 +1,6 @@
 package com.eltetor.passwordmemo.ui
 
+import com.eltetor.passwordmemo.data.PasswordEntity
 import java.io.Serializable
 
 /**
@@ -14,4 +15,6 @@ data class PasswordEditData(
     var groupId: Long = 1,
     var memo: String = "",
     var inputDate: String = ""
-) : Serializable
+) : Serializable {
+    fun toPasswordEntity() = PasswordEntity(id, title, account, password, url, groupId, memo, inputDate)
+}

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.navArgs
 import com.eltetor.passwordmemo.PasswordMemoDrawerActivity
 import com.eltetor.passwordmemo.R
 import com.eltetor.passwordmemo.data.GroupEntity
-import com.eltetor.passwordmemo.data.PasswordEntity
 import com.eltetor.passwordmemo.databinding.AlertGeneratePasswordBinding
 import com.eltetor.passwordmemo.databinding.FragmentInputPasswordBinding
 import com.eltetor.passwordmemo.domain.login.LoginDataManager
@@ -113,7 +112,7 @@ class InputPasswordFragment : Hilt_InputPasswordFragment() {
             return
         }
         passwordEditData.inputDate = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date())
-        val entity = passwordEditData.run { PasswordEntity(id, title, account, password, url, groupId, memo, inputDate) }
+        val entity = passwordEditData.toPasswordEntity()
         if (entity.id == 0L) {
             passwordListViewModel.insertPassword(entity)
         } else {

@@ -24,7 +24,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.eltetor.passwordmemo.PasswordMemoDrawerActivity
 import com.eltetor.passwordmemo.R
-import com.eltetor.passwordmemo.data.PasswordEntity
 import com.eltetor.passwordmemo.databinding.FragmentReferencePasswordBinding
 import com.eltetor.passwordmemo.domain.login.LoginDataManager
 import com.eltetor.passwordmemo.ui.viewmodel.PasswordListViewModel
@@ -123,9 +122,7 @@ class ReferencePasswordFragment : Hilt_ReferencePasswordFragment() {
             R.id.delete_password -> AlertDialog.Builder(requireContext())
                 .setMessage(R.string.reference_delete_confirm)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
-                    passwordListViewModel.deletePassword(editData.run {
-                        PasswordEntity(id, title, account, password, url, groupId, memo, inputDate)
-                    })
+                    passwordListViewModel.deletePassword(editData.toPasswordEntity())
                     findNavController().navigate(
                         ReferencePasswordFragmentDirections.actionReferencePasswordFragmentToPasswordListFragment())
                 }

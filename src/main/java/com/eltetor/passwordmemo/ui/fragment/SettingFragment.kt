@@ -29,6 +29,7 @@ import com.eltetor.passwordmemo.databinding.FragmentSettingBinding
 import com.eltetor.passwordmemo.databinding.RowBackgroundColorBinding
 import com.eltetor.passwordmemo.databinding.RowSpinnerSetTextsizeBinding
 import com.eltetor.passwordmemo.databinding.RowTextSizeBinding
+import com.eltetor.passwordmemo.di.PasswordMemoModule
 import com.eltetor.passwordmemo.domain.login.LoginDataManager
 import com.eltetor.passwordmemo.ui.viewmodel.SettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +51,7 @@ class SettingFragment : Hilt_SettingFragment() {
     private val dbBackupLauncher = registerForActivityResult(ActivityResultContracts.CreateDocument("application/octet-stream")) { uri ->
         uri?.let {
             writeFile(R.string.setting_db_backup_done) {
-                settingViewModel.backupDatabase(requireContext().contentResolver, it, requireContext().getDatabasePath(DATABASE_NAME))
+                settingViewModel.backupDatabase(requireContext().contentResolver, it, requireContext().getDatabasePath(PasswordMemoModule.DATABASE_NAME))
             }
         }
     }
@@ -237,10 +238,5 @@ class SettingFragment : Hilt_SettingFragment() {
             progressDialog.dismiss()
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
-    }
-
-    companion object {
-        // di/PasswordMemoModule の Room.databaseBuilder に渡している名前
-        private const val DATABASE_NAME = "passwordmemo_database"
     }
 }
