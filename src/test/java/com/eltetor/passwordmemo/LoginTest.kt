@@ -95,6 +95,7 @@ class LoginTest {
     fun fifthWrongEntryWipesDataWhenDeleteIsOn() {
         manager.masterPassword = "secret"
         manager.deleteSwitchEnable = true
+        manager.biometricLoginSwitchEnable = true
         val db = PasswordMemoModule.provideDatabase(ApplicationProvider.getApplicationContext())
         runBlocking {
             db.groupDao().insert(GroupEntity(2, 2, "work"))
@@ -104,10 +105,13 @@ class LoginTest {
         repeat(4) { enter("wrong") }
         assertEquals(str(R.string.login_message_wrong, 4), message())
         assertEquals(1, runBlocking { db.passwordDao().getAllPasswords().size })
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.biometric_login_button).visibility)
         enter("wrong")
         assertEquals(str(R.string.login_message_data_deleted), message())
         assertEquals("", manager.masterPassword)
         assertEquals(0, manager.loginErrorCount)
+        // マスターパスワードが消えたので生体認証ログインも隠れる
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.biometric_login_button).visibility)
         waitUntil {
             runBlocking {
                 db.passwordDao().getAllPasswords().isEmpty() &&

@@ -4,17 +4,21 @@ import android.app.Activity
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.ContextWrapper
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.PointF
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Gravity
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.Button
@@ -26,6 +30,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
@@ -34,19 +39,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.concurrent.Executor
 
 /**
  * The start command: boots the manifest's launcher activity with the real Application and prints the screen,
  * then runs the steps of -Dsteps (or $STEPS), separated by ';', printing the screen after each:
  * type <id> <text> | click <id> | longclick <id> | clicktext <text> | select <id> <text> | menu <item id> | drawer open|close
- * | drag <row text> <target row text> | swipe <row text> | pick <file path> | back | restart; <id>#<n> is the n-th view with that id.
- * After each step it prints the activities that the app started and the clipboard's text when it changed.
+ * | drag <row text> <target row text> | swipe <row text> | pick <file path> | biometric ok|fail|cancel | back | restart;
+ * <id>#<n> is the n-th view with that id. After each step it prints the activities that the app started and the clipboard's
+ * text when it changed; when the activity finishes, it prints [closed] and ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -65,6 +74,7 @@ class Start {
         val steps = System.getProperty("steps")?.takeIf { it.isNotBlank() } ?: System.getenv("STEPS").orEmpty()
         for (step in steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val (verb, arg) = (step.split(' ', limit = 2) + "").let { it[0] to it[1].trim() }
+            val toasts = ShadowToast.shownToastCount()
             val activity = controller.get()
             val dialog = dialogs(activity).lastOrNull()
             val root = dialog?.window?.decorView ?: activity.window.decorView
@@ -97,10 +107,14 @@ class Start {
                     "menu" -> {
                         val id = activity.resources.getIdentifier(arg, "id", activity.packageName).also { require(it != 0) { "no menu item $arg" } }
                         val toolbar = views(activity.window.decorView).filterIsInstance<Toolbar>().firstOrNull()
+                        require(toolbar?.menu?.findItem(id)?.isVisible == true) { "no menu item $arg is shown" }
                         if (toolbar?.menu?.performIdentifierAction(id, 0) != true) shadowOf(activity).clickMenuItem(id)
                     }
-                    "drawer" -> views(activity.window.decorView).filterIsInstance<DrawerLayout>().first()
-                        .let { if (arg == "open") it.openDrawer(GravityCompat.START, false) else it.closeDrawer(GravityCompat.START, false) }
+                    "drawer" -> views(activity.window.decorView).filterIsInstance<DrawerLayout>().first().let {
+                        if (arg != "open") it.closeDrawer(GravityCompat.START, false)
+                        else if (it.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED) error("the drawer is locked closed here")
+                        else it.openDrawer(GravityCompat.START, false)
+                    }
                     "drag" -> {
                         val (from, to) = arg.indices.filter { arg[it] == ' ' }.firstNotNullOfOrNull { i ->
                             runCatching { row(root, arg.take(i)) to row(root, arg.drop(i + 1)) }.getOrNull() } ?: error("no rows $arg")
@@ -123,6 +137,20 @@ class Start {
                         shadowOf(activity).receiveResult(request ?: error("no file is asked for"), Activity.RESULT_OK, result)
                         request = null
                     }
+                    "biometric" -> {
+                        val prompt = ShadowBiometricPrompt.getCurrentPrompt() ?: error("no biometric prompt is open")
+                        when (arg) {
+                            "ok" -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                            "fail" -> ShadowBiometricPrompt.failCurrentSessionOnce()
+                            // the prompt's negative button, as the system calls it
+                            "cancel" -> ReflectionHelpers.getField<Any>(prompt, "mNegativeButtonInfo").let { button ->
+                                ReflectionHelpers.getField<Executor>(button, "executor").execute {
+                                    ReflectionHelpers.getField<DialogInterface.OnClickListener>(button, "listener").onClick(null, DialogInterface.BUTTON_NEGATIVE)
+                                }
+                            }
+                            else -> error("biometric ok|fail|cancel")
+                        }
+                    }
                     "back" -> @Suppress("DEPRECATION") if (dialog != null) dialog.onBackPressed() else activity.onBackPressed()
                     "restart" -> controller = controller.recreate()
                     else -> error("unknown step")
@@ -131,7 +159,11 @@ class Start {
                 println("!! $step: $e")
             }
             settle(controller.get())
-            println("== $step\n" + screen(controller.get()).joinToString("\n"))
+            if (controller.get().isFinishing) {
+                println("== $step\n[closed]")
+                break
+            }
+            println("== $step\n" + screen(controller.get(), toasts).joinToString("\n"))
             // what the app handed to other apps
             generateSequence { shadowOf(app).nextStartedActivity }.forEach {
                 if (it.action == Intent.ACTION_CREATE_DOCUMENT) request = it
@@ -188,8 +220,12 @@ private fun views(root: View): Sequence<View> = sequence {
     }
 }
 
-/** What the screen shows: the toolbar title, texts, hints, buttons, menu items, dialogs and the last toast. */
-fun screen(activity: Activity): List<String> {
+/**
+ * What the screen shows: the toolbar title, the screen's background colour and [secure] while screenshots are blocked,
+ * texts and fields (as shown, with their size), hints, buttons, menu items, dialogs, the biometric prompt
+ * and the last toast if it was shown after [toasts] toasts.
+ */
+fun screen(activity: Activity, toasts: Int = 0): List<String> {
     val roots = listOf(activity.window.decorView) + dialogs(activity).map { it.window!!.decorView }
     val lines = roots.flatMap { views(it) }.mapNotNull { v ->
         val id = if (v.id > 0) runCatching { "#" + activity.resources.getResourceEntryName(v.id) }.getOrDefault("") else ""
@@ -198,14 +234,23 @@ fun screen(activity: Activity): List<String> {
                 (0 until m.size()).map { m.getItem(it) }.filter { it.isVisible }
                     .joinToString("") { "  [menu #${activity.resources.getResourceEntryName(it.itemId)}] ${it.title}" }
             }
-            is EditText -> "[edit$id] ${v.text}  (hint: ${v.hint ?: generateSequence(v.parent) { it.parent }
-                .filterIsInstance<TextInputLayout>().firstOrNull()?.hint ?: ""})"
+            is EditText -> "[edit$id] ${v.transformationMethod?.getTransformation(v.text, v) ?: v.text}  (hint: ${v.hint
+                ?: generateSequence(v.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint ?: ""})" + size(v)
             is CompoundButton -> "[${if (v.isChecked) "x" else " "}$id] ${v.text}"
             is Button -> "[button$id] ${v.text}"
-            is TextView -> v.text.takeIf { it.isNotEmpty() }?.let { "$it${if (id.isEmpty()) "" else "  ($id)"}" }
+            is TextView -> v.text.takeIf { it.isNotEmpty() }?.let { "$it${if (id.isEmpty()) "" else "  ($id)"}" + size(v) }
             is ImageView -> if (v.isClickable) "[image button$id] ${v.contentDescription ?: ""}" else null
             else -> null
         }
     }
-    return lines + listOfNotNull(ShadowToast.getTextOfLatestToast()?.let { "[toast] $it" })
+    val top = listOfNotNull(
+        views(activity.window.decorView).filter { it.parent is FragmentContainerView }.firstNotNullOfOrNull { it.background as? ColorDrawable }
+            ?.let { "[background] #%06x".format(it.color and 0xffffff) },
+        "[secure]".takeIf { activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 })
+    return lines.toMutableList().apply { addAll(indexOfFirst { it.startsWith("[toolbar]") } + 1, top) } + listOfNotNull(
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { "[biometric] ${it.title}  [cancel] ${it.negativeButtonText}" },
+        ShadowToast.getTextOfLatestToast()?.takeIf { ShadowToast.shownToastCount() > toasts }?.let { "[toast] $it" })
 }
+
+/** A text's size as the screen shows it, in sp. */
+private fun size(v: TextView) = "  ${Math.round(TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, v.textSize, v.resources.displayMetrics))}sp"

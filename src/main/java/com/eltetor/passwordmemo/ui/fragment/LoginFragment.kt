@@ -47,10 +47,14 @@ class LoginFragment : Hilt_LoginFragment() {
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         binding.versionText.text = getString(R.string.login_version, BuildConfig.VERSION_NAME)
-        // 生体認証ログインは設定が有効でマスターパスワードがあるときだけ表示する
-        binding.biometricLoginButton.visibility =
-            if (loginDataManager.biometricLoginSwitchEnable && loginDataManager.isMasterPasswordSet) View.VISIBLE else View.GONE
         viewModel.initNaviMessage(requireContext())
+        // 生体認証ログインは設定が有効でマスターパスワードがあるときだけ表示する（データ削除の案内でも見直す）
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.naviMessage.collect {
+                binding.biometricLoginButton.visibility =
+                    if (loginDataManager.biometricLoginSwitchEnable && loginDataManager.isMasterPasswordSet) View.VISIBLE else View.GONE
+            }
+        }
         // ログインに成功したらパスワード一覧画面へ遷移する
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
