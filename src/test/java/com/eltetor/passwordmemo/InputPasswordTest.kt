@@ -6,11 +6,16 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.NumberPicker
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.eltetor.passwordmemo.data.GroupEntity
+import com.eltetor.passwordmemo.di.PasswordMemoModule
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,11 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class InputPasswordTest {
+    private lateinit var controller: ActivityController<PasswordMemoDrawerActivity>
     private lateinit var activity: PasswordMemoDrawerActivity
     private fun destination() = activity.findNavController(R.id.passwordmemo_fragment_container).currentDestination?.id
     private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
@@ -48,7 +55,8 @@ class InputPasswordTest {
 
     @Before
     fun setUp() {
-        activity = bootAndLogin().get()
+        controller = bootAndLogin()
+        activity = controller.get()
     }
 
     @Test
@@ -73,6 +81,23 @@ class InputPasswordTest {
         view<EditText>(R.id.edit_title).setText("Mail 2")
         save()
         waitUntil { destination() == R.id.passwordListFragment && titles() == listOf("Mail 2") }
+    }
+
+    @Test
+    fun groupChosenBeforeARestartIsTheOneSaved() {
+        val db = PasswordMemoModule.provideDatabase(ApplicationProvider.getApplicationContext())
+        runBlocking { db.groupDao().insert(GroupEntity(2, 2, "Work")) }
+        openInputWithFab()
+        view<EditText>(R.id.edit_title).setText("Mail")
+        waitUntil { view<Spinner>(R.id.select_group).count == 2 }
+        view<Spinner>(R.id.select_group).setSelection(1)
+        waitUntil { true }
+        activity = controller.recreate().get()
+        waitUntil { view<Spinner>(R.id.select_group).count == 2 }
+        assertEquals(1, view<Spinner>(R.id.select_group).selectedItemPosition)
+        save()
+        waitUntil { runBlocking { db.passwordDao().getAllPasswords() }.isNotEmpty() }
+        assertEquals(2L, runBlocking { db.passwordDao().getAllPasswords() }.single().groupId)
     }
 
     @Test

@@ -192,6 +192,10 @@ class SettingTest {
         assertEquals(activity.getString(R.string.privacy_policy_url), policy.dataString)
         click(R.id.rate_button)
         assertEquals("market://details?id=com.eltetor.passwordmemo", shadowOf(activity).nextStartedActivity.dataString)
+        // ストアもブラウザも無い端末では落ちずに、開けない旨を表示する
+        shadowOf(activity.application).checkActivities(true)
+        click(R.id.rate_button)
+        assertEquals(activity.getString(R.string.reference_no_browser), ShadowToast.getTextOfLatestToast())
     }
 
     /** Clicks the button, checks the picker's request, answers it with [file] (null: cancelled). */

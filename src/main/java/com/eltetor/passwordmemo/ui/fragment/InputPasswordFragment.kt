@@ -46,8 +46,13 @@ class InputPasswordFragment : Hilt_InputPasswordFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        // 参照画面の値を書き換えないようにコピーを編集する
-        passwordEditData = args.editData.copy()
+        // 参照画面の値を書き換えないようにコピーを編集する（再生成時は編集中の値を引き継ぐ）
+        passwordEditData = savedInstanceState?.getSerializable(EDIT_DATA_KEY) as? PasswordEditData ?: args.editData.copy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(EDIT_DATA_KEY, passwordEditData)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -160,6 +165,7 @@ class InputPasswordFragment : Hilt_InputPasswordFragment() {
     }
 
     companion object {
+        private const val EDIT_DATA_KEY = "passwordEditData"
         private const val NUMBERS = "0123456789"
         private const val LOWER_CASE = "abcdefghijklmnopqrstuvwxyz"
         private const val SYMBOLS = "!#$%&()*+-./:;<=>?@[]^_{|}~"

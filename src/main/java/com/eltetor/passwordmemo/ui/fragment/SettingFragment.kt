@@ -1,5 +1,6 @@
 package com.eltetor.passwordmemo.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -146,18 +147,23 @@ class SettingFragment : Hilt_SettingFragment() {
         binding.licenseButton.setOnClickListener {
             findNavController().navigate(SettingFragmentDirections.actionSettingFragmentToLicenseFragment())
         }
-        binding.privacyPolicyButton.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_url))))
-        }
-        binding.rateButton.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + BuildConfig.APPLICATION_ID)))
-        }
+        binding.privacyPolicyButton.setOnClickListener { openUri(getString(R.string.privacy_policy_url)) }
+        binding.rateButton.setOnClickListener { openUri("market://details?id=" + BuildConfig.APPLICATION_ID) }
     }
 
     override fun onStart() {
         super.onStart()
         // テーマカラー（背景色）をセットする
         binding.settingView.setBackgroundColor(loginDataManager.backgroundColor)
+    }
+
+    // ブラウザやストアが無い端末では開けない旨を表示する
+    private fun openUri(uri: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), R.string.reference_no_browser, Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun Spinner.onSelected(action: (Int) -> Unit) {
