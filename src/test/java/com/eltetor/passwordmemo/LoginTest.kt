@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +29,11 @@ class LoginTest {
     private lateinit var activity: PasswordMemoDrawerActivity
     private val manager = loginDataManager()
 
+    private lateinit var controller: ActivityController<PasswordMemoDrawerActivity>
+
     private fun boot() {
-        activity = Robolectric.buildActivity(PasswordMemoDrawerActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(PasswordMemoDrawerActivity::class.java).setup()
+        activity = controller.get()
     }
 
     private fun enter(text: String) {
@@ -109,6 +113,7 @@ class LoginTest {
         enter("wrong")
         assertEquals(str(R.string.login_message_data_deleted), message())
         assertEquals("", manager.masterPassword)
+        assertEquals("", activity.findViewById<EditText>(R.id.edit_master_password).text.toString())
         assertEquals(0, manager.loginErrorCount)
         // マスターパスワードが消えたので生体認証ログインも隠れる
         assertEquals(View.GONE, activity.findViewById<View>(R.id.biometric_login_button).visibility)
@@ -130,6 +135,9 @@ class LoginTest {
         val button = activity.findViewById<View>(R.id.biometric_login_button)
         assertEquals(View.VISIBLE, button.visibility)
         button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // 表示中に画面を作り直しても、成功はログインになる
+        activity = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         assertFalse(listOpenedWithFirstTime())

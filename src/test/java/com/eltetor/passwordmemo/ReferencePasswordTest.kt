@@ -68,6 +68,12 @@ class ReferencePasswordTest {
         loginDataManager().passwordVisibleSwitchEnable = true
         openRow()
         assertNull(view<EditText>(R.id.edit_ref_password).transformationMethod)
+        // 編集画面から戻っても表示のまま
+        shadowOf(activity).clickMenuItem(R.id.edit_password)
+        waitUntil { destination() == R.id.inputPasswordFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { destination() == R.id.referencePasswordFragment }
+        assertNull(view<EditText>(R.id.edit_ref_password).transformationMethod)
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -48,6 +50,8 @@ class LoginFragment : Hilt_LoginFragment() {
         }
         binding.versionText.text = getString(R.string.login_version, BuildConfig.VERSION_NAME)
         viewModel.initNaviMessage(requireContext())
+        // 回転などで作り直したとき、表示中の生体認証プロンプトの結果を受け取れるようにコールバックを付け直す
+        BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()), viewModel.biometricCallback)
         // 生体認証ログインは設定が有効でマスターパスワードがあるときだけ表示する（データ削除の案内でも見直す）
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.naviMessage.collect {

@@ -64,6 +64,8 @@ class LoginViewModel @Inject constructor(
                     viewModelScope.launch(Dispatchers.IO) { repository.deleteAll(defaultGroupName) }
                     loginDataManager.masterPassword = ""
                     loginDataManager.loginErrorCount = 0
+                    // 最後に間違えた入力を新しいマスターパスワードにしない
+                    editMasterPassword.value = ""
                     _naviMessage.value = context.getString(R.string.login_message_data_deleted)
                 } else {
                     loginDataManager.loginErrorCount = count
@@ -73,19 +75,21 @@ class LoginViewModel @Inject constructor(
         }
     }
 
+    // 生体認証の結果（画面の再生成後もフラグメントが BiometricPrompt に渡し直し、表示中のプロンプトの結果を受け取る）
+    val biometricCallback = object : BiometricPrompt.AuthenticationCallback() {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            loginSucceeded()
+        }
+    }
+
     fun biometricLogin(view: View) {
         val fragment = view.findFragment<Fragment>()
-        val callback = object : BiometricPrompt.AuthenticationCallback() {
-            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                loginSucceeded()
-            }
-        }
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(view.context.getString(R.string.biometric_login))
             .setNegativeButtonText(view.context.getString(R.string.biometric_login_cancel))
             .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
             .build()
-        BiometricPrompt(fragment, ContextCompat.getMainExecutor(view.context), callback).authenticate(promptInfo)
+        BiometricPrompt(fragment, ContextCompat.getMainExecutor(view.context), biometricCallback).authenticate(promptInfo)
     }
 
     private fun loginSucceeded() {
