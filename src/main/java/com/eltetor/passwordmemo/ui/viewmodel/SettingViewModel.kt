@@ -19,7 +19,8 @@ class SettingViewModel @Inject constructor(private val repository: PasswordMemoR
     // 全パスワードをグループ名付きで CSV に書き出す（ヘッダー行＋1件1行）
     suspend fun outputCsv(contentResolver: ContentResolver, uri: Uri) = withContext(Dispatchers.IO) {
         val groupNames = repository.groupList.first().associate { it.groupId to it.name }
-        val outputStream = contentResolver.openOutputStream(uri) ?: throw FileNotFoundException(uri.toString())
+        // 既存のファイルを選んだときに前の内容が後ろに残らないよう、切り詰めて開く（"w" は切り詰めない場合がある）
+        val outputStream = contentResolver.openOutputStream(uri, "wt") ?: throw FileNotFoundException(uri.toString())
         outputStream.bufferedWriter().use { writer ->
             writer.write(csvLine(CSV_HEADER))
             repository.getAllPasswords().forEach {
@@ -36,7 +37,7 @@ class SettingViewModel @Inject constructor(private val repository: PasswordMemoR
                 SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING or SQLiteDatabase.NO_LOCALIZED_COLLATORS).use { db ->
             db.rawQuery("PRAGMA wal_checkpoint(FULL)", null).use { it.moveToFirst() }
         }
-        val outputStream = contentResolver.openOutputStream(uri) ?: throw FileNotFoundException(uri.toString())
+        val outputStream = contentResolver.openOutputStream(uri, "wt") ?: throw FileNotFoundException(uri.toString())
         outputStream.use { output -> databaseFile.inputStream().use { it.copyTo(output) } }
     }
 
