@@ -58,10 +58,11 @@ class PasswordMemoDrawerActivity : Hilt_PasswordMemoDrawerActivity() {
             }
         }
 
-        // ログアウトしてログイン画面へ戻る
+        // ログアウトしてログイン画面へ戻る（二度押しでは、ログイン画面からもう一度遷移しない）
         binding.navHeader.logoutButton.setOnClickListener {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
-            findNavController(R.id.passwordmemo_fragment_container).navigate(
+            val navController = findNavController(R.id.passwordmemo_fragment_container)
+            if (navController.currentDestination?.id == R.id.passwordListFragment) navController.navigate(
                 PasswordListFragmentDirections.actionPasswordListFragmentToLoginFragment())
         }
     }

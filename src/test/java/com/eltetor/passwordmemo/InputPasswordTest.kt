@@ -61,6 +61,8 @@ class InputPasswordTest {
 
     @Test
     fun newEntryWithGeneratedPasswordIsSavedAndEditedInPlace() {
+        // 二度押ししても、遷移も保存も一度だけ
+        view<View>(R.id.fab).performClick()
         openInputWithFab()
         view<EditText>(R.id.edit_title).setText("Mail")
         val dialog = openGenerator()
@@ -68,6 +70,7 @@ class InputPasswordTest {
         assertTrue(generated, Regex("[A-Za-z0-9]{16}").matches(generated))
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { view<EditText>(R.id.edit_password).text.toString() == generated }
+        shadowOf(activity).clickMenuItem(R.id.save_password)
         save()
         waitUntil { destination() == R.id.passwordListFragment && titles() == listOf("Mail") }
 
@@ -75,7 +78,7 @@ class InputPasswordTest {
         (view<RecyclerView>(R.id.password_list_view).getChildAt(0)).performClick()
         waitUntil { destination() == R.id.referencePasswordFragment }
         assertEquals(generated, view<EditText>(R.id.edit_ref_password).text.toString())
-        shadowOf(activity).clickMenuItem(R.id.edit_password)
+        repeat(2) { shadowOf(activity).clickMenuItem(R.id.edit_password) }
         waitUntil { destination() == R.id.inputPasswordFragment }
         assertEquals(generated, view<EditText>(R.id.edit_password).text.toString())
         view<EditText>(R.id.edit_title).setText("Mail 2")

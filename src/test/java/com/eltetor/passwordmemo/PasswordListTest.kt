@@ -103,7 +103,8 @@ class PasswordListTest {
     fun rowOpensItsReferenceAndLogoutReturnsToLogin() {
         controller = bootAndLogin()
         insert(PasswordEntity(title = "Mail", account = "me@example.com", memo = "old"), PasswordEntity(title = "Bank"))
-        rows()[0].performClick()
+        // 二度押ししても一度だけ遷移する
+        rows()[0].let { it.performClick(); it.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.referencePasswordFragment, destination())
         val data = navController().currentBackStackEntry!!.arguments!!.getSerializable("editData") as PasswordEditData
@@ -111,7 +112,7 @@ class PasswordListTest {
 
         navController().popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.logout_button).performClick()
+        activity.findViewById<View>(R.id.logout_button).let { it.performClick(); it.performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.loginFragment, destination())
         assertNull(navController().previousBackStackEntry)
@@ -154,7 +155,7 @@ class PasswordListTest {
             dialog.findViewById<TextView>(R.id.operation_instruction_message).text.toString())
         dialog.dismiss()
 
-        shadowOf(activity).clickMenuItem(R.id.action_group_list)
+        repeat(2) { shadowOf(activity).clickMenuItem(R.id.action_group_list) }
         assertEquals(R.id.groupListFragment, destination())
         navController().navigateUp()
         shadowOf(Looper.getMainLooper()).idle()

@@ -103,7 +103,7 @@ class ReferencePasswordTest {
     fun deleteAfterConfirmationRemovesTheRow() {
         shadowOf(activity).clickMenuItem(R.id.delete_password)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).let { it.performClick(); it.performClick() }
         waitUntil { destination() == R.id.passwordListFragment && rows().isEmpty() }
     }
 }

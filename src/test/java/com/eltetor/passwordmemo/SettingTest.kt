@@ -97,9 +97,9 @@ class SettingTest {
         assertFalse(manager.memoVisibleSwitchEnable)
         assertTrue(secure())
 
-        // 戻る矢印で一覧へ：メモを隠し、文字サイズは 20sp
+        // 戻る矢印で一覧へ（二度押ししても一度だけ）：メモを隠し、文字サイズは 20sp
         val toolbar = view<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.let { it.performClick(); it.performClick() }
         waitUntil { destination() == R.id.passwordListFragment && activity.findViewById<View>(R.id.memo_view) != null }
         assertEquals(View.GONE, view<View>(R.id.memo_view).visibility)
         val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, activity.resources.displayMetrics)
@@ -174,10 +174,16 @@ class SettingTest {
         assertEquals(blue, manager.backgroundColor)
         assertEquals(blue, backgroundOf(R.id.setting_view))
 
+        view<View>(R.id.license_button).performClick()
         click(R.id.license_button)
         waitUntil { destination() == R.id.licenseFragment && activity.findViewById<View>(R.id.License) != null }
         assertEquals(blue, backgroundOf(R.id.license_view))
         assertTrue(view<EditText>(R.id.License).text.contains("Apache License, Version 2.0"))
+
+        // 戻る矢印は二度押ししても設定画面へ一度だけ戻る
+        val toolbar = view<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.let { it.performClick(); it.performClick() }
+        waitUntil { destination() == R.id.settingFragment && activity.findViewById<View>(R.id.setting_view) != null }
     }
 
     @Test

@@ -112,6 +112,8 @@ class InputPasswordFragment : Hilt_InputPasswordFragment() {
 
     // タイトルが空なら保存しない。id が 0 なら追加、それ以外は更新して一覧へ戻る
     private fun savePassword() {
+        // 二度押しで、一覧へ遷移した後にもう一度保存しない
+        if (findNavController().currentDestination?.id != R.id.inputPasswordFragment) return
         if (passwordEditData.title.isEmpty()) {
             Toast.makeText(requireContext(), R.string.input_title_empty, Toast.LENGTH_SHORT).show()
             return

@@ -40,7 +40,8 @@ class LicenseFragment : Hilt_LicenseFragment() {
             it.toggle.setToolbarNavigationClickListener {
                 // Replaces the toolbar navigation click, so it moves to the settings screen
                 // through the navigation action.
-                findNavController().navigate(
+                // 二度押しで、遷移した後の画面からもう一度遷移しない
+                if (findNavController().currentDestination?.id == R.id.licenseFragment) findNavController().navigate(
                     LicenseFragmentDirections.actionLicenseFragmentToSettingFragment())
             }
         }

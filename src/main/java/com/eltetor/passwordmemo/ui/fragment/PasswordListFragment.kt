@@ -56,7 +56,8 @@ class PasswordListFragment : Hilt_PasswordListFragment() {
             loginDataManager.memoVisibleSwitchEnable,
             loginDataManager.textSize,
             onItemClick = { entity ->
-                findNavController().navigate(
+                // 二度押しで、遷移した後の画面からもう一度遷移しない（以下の遷移も同じ）
+                if (findNavController().currentDestination?.id == R.id.passwordListFragment) findNavController().navigate(
                     PasswordListFragmentDirections.actionPasswordListFragmentToReferencePasswordFragment(entity.toEditData()))
             },
             onRearranged = { passwordListViewModel.rearrangePasswords(it) }
@@ -65,7 +66,7 @@ class PasswordListFragment : Hilt_PasswordListFragment() {
 
         // 選択中のグループに新規入力する
         binding.fab.setOnClickListener {
-            findNavController().navigate(
+            if (findNavController().currentDestination?.id == R.id.passwordListFragment) findNavController().navigate(
                 PasswordListFragmentDirections.actionPasswordListFragmentToInputPasswordFragment(
                     PasswordEditData(groupId = passwordListViewModel.selectedGroupId.value)))
         }
@@ -111,6 +112,7 @@ class PasswordListFragment : Hilt_PasswordListFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (findNavController().currentDestination?.id != R.id.passwordListFragment) return true
         when (item.itemId) {
             R.id.action_group_list -> findNavController().navigate(
                 PasswordListFragmentDirections.actionPasswordListFragmentToGroupListFragment())

@@ -57,7 +57,8 @@ class ReferencePasswordFragment : Hilt_ReferencePasswordFragment() {
         (requireActivity() as? PasswordMemoDrawerActivity)?.let {
             it.drawerMenuDisabled()
             it.toggle.setToolbarNavigationClickListener {
-                findNavController().navigate(
+                // 二度押しで、遷移した後の画面からもう一度遷移しない（以下の遷移も同じ）
+                if (findNavController().currentDestination?.id == R.id.referencePasswordFragment) findNavController().navigate(
                     ReferencePasswordFragmentDirections.actionReferencePasswordFragmentToPasswordListFragment())
             }
         }
@@ -115,6 +116,7 @@ class ReferencePasswordFragment : Hilt_ReferencePasswordFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (findNavController().currentDestination?.id != R.id.referencePasswordFragment) return true
         val editData = args.editData
         when (item.itemId) {
             R.id.edit_password -> findNavController().navigate(
@@ -122,6 +124,7 @@ class ReferencePasswordFragment : Hilt_ReferencePasswordFragment() {
             R.id.delete_password -> AlertDialog.Builder(requireContext())
                 .setMessage(R.string.reference_delete_confirm)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
+                    if (findNavController().currentDestination?.id != R.id.referencePasswordFragment) return@setPositiveButton
                     passwordListViewModel.deletePassword(editData.toPasswordEntity())
                     findNavController().navigate(
                         ReferencePasswordFragmentDirections.actionReferencePasswordFragmentToPasswordListFragment())

@@ -69,7 +69,8 @@ class SettingFragment : Hilt_SettingFragment() {
             // ドロワーメニューを無効化し、戻るボタンで一覧画面へ戻る
             it.drawerMenuDisabled()
             it.toggle.setToolbarNavigationClickListener {
-                findNavController().navigate(SettingFragmentDirections.actionSettingFragmentToPasswordListFragment())
+                // 二度押しで、遷移した後の画面からもう一度遷移しない（ライセンスへの遷移も同じ）
+                if (findNavController().currentDestination?.id == R.id.settingFragment) findNavController().navigate(SettingFragmentDirections.actionSettingFragmentToPasswordListFragment())
             }
         }
         // 画面のキャプチャやバックグラウンド時の表示を防止する
@@ -145,7 +146,7 @@ class SettingFragment : Hilt_SettingFragment() {
                 .show()
         }
         binding.licenseButton.setOnClickListener {
-            findNavController().navigate(SettingFragmentDirections.actionSettingFragmentToLicenseFragment())
+            if (findNavController().currentDestination?.id == R.id.settingFragment) findNavController().navigate(SettingFragmentDirections.actionSettingFragmentToLicenseFragment())
         }
         binding.privacyPolicyButton.setOnClickListener { openUri(getString(R.string.privacy_policy_url)) }
         binding.rateButton.setOnClickListener { openUri("market://details?id=" + BuildConfig.APPLICATION_ID) }
