@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,8 +57,20 @@ class LoginTest {
     fun firstEntrySetsMasterPasswordAndOpensListFirstTime() {
         boot()
         assertEquals(str(R.string.login_message_set_master_password), message())
-        enter("secret")
-        assertTrue(listOpenedWithFirstTime())
+        // 二度押ししても一度だけ遷移する（遷移の失敗はコルーチンからスレッドへ投げられる）
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        var crash: Throwable? = null
+        thread.setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            activity.findViewById<EditText>(R.id.edit_master_password).setText("secret")
+            activity.findViewById<View>(R.id.login_button).performClick()
+            enter("secret")
+            assertTrue(listOpenedWithFirstTime())
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
         assertEquals("secret", manager.masterPassword)
     }
 

@@ -59,11 +59,11 @@ class LoginFragment : Hilt_LoginFragment() {
                     if (loginDataManager.biometricLoginSwitchEnable && loginDataManager.isMasterPasswordSet) View.VISIBLE else View.GONE
             }
         }
-        // ログインに成功したらパスワード一覧画面へ遷移する
+        // ログインに成功したらパスワード一覧画面へ遷移する（二度押しで、遷移した後にもう一度遷移しない）
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loginEvent.collect { firstTime ->
-                    findNavController().navigate(
+                    if (findNavController().currentDestination?.id == R.id.loginFragment) findNavController().navigate(
                         LoginFragmentDirections.actionLoginFragmentToPasswordListFragment(firstTime))
                 }
             }
