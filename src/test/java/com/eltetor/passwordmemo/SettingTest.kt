@@ -198,10 +198,12 @@ class SettingTest {
         assertEquals(activity.getString(R.string.privacy_policy_url), policy.dataString)
         click(R.id.rate_button)
         assertEquals("market://details?id=com.eltetor.passwordmemo", shadowOf(activity).nextStartedActivity.dataString)
-        // ストアもブラウザも無い端末では落ちずに、開けない旨を表示する
+        // ストアもブラウザもファイルの保存先を選ぶ画面も無い端末では落ちずに、その旨を表示する
         shadowOf(activity.application).checkActivities(true)
         click(R.id.rate_button)
         assertEquals(activity.getString(R.string.reference_no_browser), ShadowToast.getTextOfLatestToast())
+        click(R.id.csv_output_button)
+        assertEquals(activity.getString(R.string.setting_write_failed), ShadowToast.getTextOfLatestToast())
     }
 
     /** Clicks the button, checks the picker's request, answers it with [file] (null: cancelled). */

@@ -13,6 +13,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
@@ -136,8 +137,8 @@ class SettingFragment : Hilt_SettingFragment() {
         binding.copyClipboardSpinner.onSelected { loginDataManager.copyClipboard = it }
 
         binding.colorSelectButton.setOnClickListener { showBackgroundColorDialog() }
-        binding.csvOutputButton.setOnClickListener { csvOutputLauncher.launch("passwordmemo.csv") }
-        binding.dbBackupButton.setOnClickListener { dbBackupLauncher.launch("passwordmemo.db") }
+        binding.csvOutputButton.setOnClickListener { launchPicker(csvOutputLauncher, "passwordmemo.csv") }
+        binding.dbBackupButton.setOnClickListener { launchPicker(dbBackupLauncher, "passwordmemo.db") }
         binding.operationInstructionButton.setOnClickListener {
             AlertDialog.Builder(requireContext())
                 .setTitle(R.string.operating_instructions_title)
@@ -164,6 +165,15 @@ class SettingFragment : Hilt_SettingFragment() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(requireContext(), R.string.reference_no_browser, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    // 保存先を選ぶ画面が無い端末では、書き出せない旨を表示する
+    private fun launchPicker(launcher: ActivityResultLauncher<String>, fileName: String) {
+        try {
+            launcher.launch(fileName)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), R.string.setting_write_failed, Toast.LENGTH_SHORT).show()
         }
     }
 
