@@ -2,6 +2,7 @@ package com.eltetor.passwordmemo
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -142,5 +143,16 @@ class GroupListTest {
         waitUntil { drawerNames().size == 2 }
         assertEquals(listOf("Default", "New group"), drawerNames())
         assertEquals(listOf("Default", "New group"), names())
+
+        // 名前を消したまま（Done を押さずに）別の行を並び替えボタンでドラッグしても、空の名前は保存されない
+        fields()[0].requestFocus()
+        fields()[0].setText("")
+        val dragged = holder(1)
+        dragged.itemView.findViewById<View>(R.id.groupRearrangeButton)
+            .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        touchCallback().onMove(recycler(), dragged, holder(0))
+        touchCallback().clearView(recycler(), dragged)
+        waitUntil { drawerNames() == listOf("New group", "Default") }
+        assertEquals(listOf("New group", "Default"), names())
     }
 }

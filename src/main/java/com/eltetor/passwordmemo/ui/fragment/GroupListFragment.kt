@@ -33,7 +33,11 @@ class GroupListFragment : Hilt_GroupListFragment() {
 
     private val adapter: GroupListAdapter = GroupListAdapter(
         onNameChanged = { viewModel.updateGroup(it) },
-        onStartDrag = { itemTouchHelper.startDrag(it) })
+        onStartDrag = {
+            // 並び順と一緒に行の名前も保存されるので、編集中の名前を先に確定する（空なら元の名前に戻る）
+            binding.groupListView.findFocus()?.clearFocus()
+            itemTouchHelper.startDrag(it)
+        })
 
     // 並び替えボタンでドラッグ、左右のスワイプで削除
     private val itemTouchHelper: ItemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
