@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -120,9 +119,7 @@ class GroupListTest {
         waitUntil { names() == listOf("Default") && drawerNames() == listOf("Default") }
 
         // 戻る矢印で一覧へ戻ると、パスワードはグループ1にある
-        activity.findViewById<Toolbar>(R.id.toolbar).let { toolbar ->
-            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
-        }
+        upArrow(activity).performClick()
         waitUntil { destination() == R.id.passwordListFragment }
         val list = activity.findViewById<RecyclerView>(R.id.password_list_view)
         waitUntil { rowsOf(list).mapNotNull { it.findViewById<TextView>(R.id.title_view)?.text?.toString() } == listOf("Mail") }

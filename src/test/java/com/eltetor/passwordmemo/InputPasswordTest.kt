@@ -4,12 +4,10 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.NumberPicker
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -112,8 +110,7 @@ class InputPasswordTest {
         assertEquals(activity.getString(R.string.input_title_empty), ShadowToast.getTextOfLatestToast())
 
         view<EditText>(R.id.edit_title).setText("Unsaved")
-        val toolbar = view<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        upArrow(activity).performClick()
         waitUntil { destination() == R.id.passwordListFragment }
         Thread.sleep(200)
         assertEquals(listOf<String>(), titles())

@@ -11,13 +11,11 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.eltetor.passwordmemo.data.GroupEntity
@@ -98,8 +96,7 @@ class SettingTest {
         assertTrue(secure())
 
         // 戻る矢印で一覧へ（二度押ししても一度だけ）：メモを隠し、文字サイズは 20sp
-        val toolbar = view<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.let { it.performClick(); it.performClick() }
+        upArrow(activity).let { it.performClick(); it.performClick() }
         waitUntil { destination() == R.id.passwordListFragment && activity.findViewById<View>(R.id.memo_view) != null }
         assertEquals(View.GONE, view<View>(R.id.memo_view).visibility)
         val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, activity.resources.displayMetrics)
@@ -181,8 +178,7 @@ class SettingTest {
         assertTrue(view<EditText>(R.id.License).text.contains("Apache License, Version 2.0"))
 
         // 戻る矢印は二度押ししても設定画面へ一度だけ戻る
-        val toolbar = view<Toolbar>(R.id.toolbar)
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.let { it.performClick(); it.performClick() }
+        upArrow(activity).let { it.performClick(); it.performClick() }
         waitUntil { destination() == R.id.settingFragment && activity.findViewById<View>(R.id.setting_view) != null }
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -42,6 +44,12 @@ fun rowsOf(list: RecyclerView): List<View> {
     list.measure(spec(1080), spec(1920))
     list.layout(0, 0, 1080, 1920)
     return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** The toolbar's navigation button (the back arrow where the drawer is locked). */
+fun upArrow(activity: Activity): View {
+    val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+    return (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single()
 }
 
 /** The password list's rows, without its footer. */

@@ -71,7 +71,8 @@ class SettingFragment : Hilt_SettingFragment() {
             it.drawerMenuDisabled()
             it.toggle.setToolbarNavigationClickListener {
                 // 二度押しで、遷移した後の画面からもう一度遷移しない（ライセンスへの遷移も同じ）
-                if (findNavController().currentDestination?.id == R.id.settingFragment) findNavController().navigate(SettingFragmentDirections.actionSettingFragmentToPasswordListFragment())
+                if (findNavController().currentDestination?.id == R.id.settingFragment) findNavController().navigate(
+                    SettingFragmentDirections.actionSettingFragmentToPasswordListFragment())
             }
         }
         // 画面のキャプチャやバックグラウンド時の表示を防止する
@@ -147,7 +148,8 @@ class SettingFragment : Hilt_SettingFragment() {
                 .show()
         }
         binding.licenseButton.setOnClickListener {
-            if (findNavController().currentDestination?.id == R.id.settingFragment) findNavController().navigate(SettingFragmentDirections.actionSettingFragmentToLicenseFragment())
+            if (findNavController().currentDestination?.id == R.id.settingFragment) findNavController().navigate(
+                SettingFragmentDirections.actionSettingFragmentToLicenseFragment())
         }
         binding.privacyPolicyButton.setOnClickListener { openUri(getString(R.string.privacy_policy_url)) }
         binding.rateButton.setOnClickListener { openUri("market://details?id=" + BuildConfig.APPLICATION_ID) }
