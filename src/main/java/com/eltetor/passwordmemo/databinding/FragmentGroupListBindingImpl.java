@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.eltetor.passwordmemo.BR;
 import com.eltetor.passwordmemo.R;
 
 /**
@@ -69,8 +70,8 @@ public class FragmentGroupListBindingImpl extends FragmentGroupListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 identifies the groupListViewModel variable; any other id reports false.
-        if (3 == variableId) {
+        // Any other id reports false.
+        if (BR.groupListViewModel == variableId) {
             setGroupListViewModel((com.eltetor.passwordmemo.ui.viewmodel.GroupListViewModel) variable);
         }
         else {

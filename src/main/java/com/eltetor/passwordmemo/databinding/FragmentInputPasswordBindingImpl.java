@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.eltetor.passwordmemo.BR;
 import com.eltetor.passwordmemo.R;
 
 /**
@@ -273,7 +274,7 @@ public class FragmentInputPasswordBindingImpl extends FragmentInputPasswordBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.eltetor.passwordmemo.ui.fragment.InputPasswordFragment) variable);
         }
         else {
@@ -288,8 +289,7 @@ public class FragmentInputPasswordBindingImpl extends FragmentInputPasswordBindi
             // Flag 0 makes the next pass reload the five fields without reinstalling listeners.
             mDirtyFlags |= 0x1L;
         }
-        // 1 is the fragment variable's id, matching the check in setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.eltetor.passwordmemo.BR;
 import com.eltetor.passwordmemo.R;
 
 /**
@@ -43,14 +44,14 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             boolean loginViewModelJavaLangObjectNull = (loginViewModel) != (null);
             if (loginViewModelJavaLangObjectNull) {
                 // read LoginViewModel.editMasterPassword
-                kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> LoginViewModelEditMasterPassword = loginViewModel.getEditMasterPassword();
+                kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> loginViewModelEditMasterPassword = loginViewModel.getEditMasterPassword();
 
                 // LoginViewModel.editMasterPassword != null
-                boolean loginViewModelEditMasterPasswordJavaLangObjectNull = (LoginViewModelEditMasterPassword) != (null);
+                boolean loginViewModelEditMasterPasswordJavaLangObjectNull = (loginViewModelEditMasterPassword) != (null);
                 if (loginViewModelEditMasterPasswordJavaLangObjectNull) {
                     // Changing the flow value raises field 0, which sets flag 0x1 and rebinds the
                     // field from the flow.
-                    LoginViewModelEditMasterPassword.setValue(editMasterPasswordandroidTextgetValue);
+                    loginViewModelEditMasterPassword.setValue(editMasterPasswordandroidTextgetValue);
                 }
             }
         }
@@ -59,7 +60,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
     private long mDirtyFlags = -1L;
     @Nullable
-    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback1;
     public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -86,7 +87,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         this.navigateText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.eltetor.passwordmemo.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.eltetor.passwordmemo.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,9 +114,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the generated ID for loginViewModel. Any other ID returns false and leaves the
-        // binding unchanged.
-        if (4 == variableId) {
+        // Any other ID returns false and leaves the binding unchanged.
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((com.eltetor.passwordmemo.ui.viewmodel.LoginViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             // flows and rebuilds the biometric listener.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 
@@ -147,9 +147,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeLoginViewModelEditMasterPassword(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> LoginViewModelEditMasterPassword, int fieldId) {
-        // Only fieldId 0 (a whole-value change) marks the field dirty. Other IDs return false
+        // Only BR._all (a whole-value change) marks the field dirty. Other IDs return false
         // without scheduling a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         return false;
     }
     private boolean onChangeLoginViewModelNaviMessage(kotlinx.coroutines.flow.StateFlow<java.lang.String> LoginViewModelNaviMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,26 +176,26 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String LoginViewModelNaviMessageGetValue = null;
-        java.lang.String LoginViewModelEditMasterPasswordGetValue = null;
+        java.lang.String loginViewModelNaviMessageGetValue = null;
+        java.lang.String loginViewModelEditMasterPasswordGetValue = null;
         com.eltetor.passwordmemo.ui.viewmodel.LoginViewModel loginViewModel = mLoginViewModel;
-        kotlinx.coroutines.flow.StateFlow<java.lang.String> LoginViewModelNaviMessage = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.String> loginViewModelNaviMessage = null;
         OnClickListenerImpl loginViewModelBiometricLoginAnd = null;
-        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> LoginViewModelEditMasterPassword = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> loginViewModelEditMasterPassword = null;
 
         // 0xe is naviMessage, the view model and the initial flag. The block also runs for a null
         // view model, so the old flow is unregistered and the text becomes null.
         if ((dirtyFlags & 0xeL) != 0) {
                 if (loginViewModel != null) {
                     // read LoginViewModel.naviMessage
-                    LoginViewModelNaviMessage = loginViewModel.getNaviMessage();
+                    loginViewModelNaviMessage = loginViewModel.getNaviMessage();
                 }
                 // Moves slot 1's observation to the current flow; passing null drops the previous
                 // registration.
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, LoginViewModelNaviMessage);
-                if (LoginViewModelNaviMessage != null) {
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loginViewModelNaviMessage);
+                if (loginViewModelNaviMessage != null) {
                     // read LoginViewModel.naviMessage.getValue()
-                    LoginViewModelNaviMessageGetValue = LoginViewModelNaviMessage.getValue();
+                    loginViewModelNaviMessageGetValue = loginViewModelNaviMessage.getValue();
                 }
         }
         // The listener object is reused across rebinds. With a null view model it is skipped and
@@ -212,28 +212,28 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         if ((dirtyFlags & 0xdL) != 0) {
                 if (loginViewModel != null) {
                     // read LoginViewModel.editMasterPassword
-                    LoginViewModelEditMasterPassword = loginViewModel.getEditMasterPassword();
+                    loginViewModelEditMasterPassword = loginViewModel.getEditMasterPassword();
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, LoginViewModelEditMasterPassword);
-                if (LoginViewModelEditMasterPassword != null) {
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loginViewModelEditMasterPassword);
+                if (loginViewModelEditMasterPassword != null) {
                     // read LoginViewModel.editMasterPassword.getValue()
-                    LoginViewModelEditMasterPasswordGetValue = LoginViewModelEditMasterPassword.getValue();
+                    loginViewModelEditMasterPasswordGetValue = loginViewModelEditMasterPassword.getValue();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.biometricLoginButton.setOnClickListener(loginViewModelBiometricLoginAnd);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editMasterPassword, LoginViewModelEditMasterPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editMasterPassword, loginViewModelEditMasterPasswordGetValue);
         }
         // Runs only on the initial bind. The text watcher and login callback read mLoginViewModel
         // when they fire, so swapping the view model needs no reattachment.
         if ((dirtyFlags & 0x8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editMasterPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editMasterPasswordandroidTextAttrChanged);
-            this.loginButton.setOnClickListener(mCallback2);
+            this.loginButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.navigateText, LoginViewModelNaviMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.navigateText, loginViewModelNaviMessageGetValue);
         }
     }
     // callback impl

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.eltetor.passwordmemo.BR;
 import com.eltetor.passwordmemo.R;
 
 /**
@@ -67,8 +68,8 @@ public class FragmentPasswordListBindingImpl extends FragmentPasswordListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the generated ID for passwordListViewModel; other IDs return false.
-        if (6 == variableId) {
+        // Other IDs return false.
+        if (BR.passwordListViewModel == variableId) {
             setPasswordListViewModel((com.eltetor.passwordmemo.ui.viewmodel.PasswordListViewModel) variable);
         }
         else {

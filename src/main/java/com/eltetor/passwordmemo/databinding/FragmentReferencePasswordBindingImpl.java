@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.eltetor.passwordmemo.BR;
 import com.eltetor.passwordmemo.R;
 
 /**
@@ -86,8 +87,7 @@ public class FragmentReferencePasswordBindingImpl extends FragmentReferencePassw
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is BR.fragment
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.eltetor.passwordmemo.ui.fragment.ReferencePasswordFragment) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.eltetor.passwordmemo.BR;
 import com.eltetor.passwordmemo.R;
 import com.eltetor.passwordmemo.data.GroupEntity;
 import com.eltetor.passwordmemo.ui.DisableNoFocusEditText;
@@ -32,7 +33,7 @@ public class RowGroupBindingImpl extends RowGroupBinding {
         sViewsWithIds.put(R.id.groupRearrangeButton, 3);
     }
 
-    public RowGroupBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count (0 to 3), and it must cover every index read in the constructor
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -74,8 +75,7 @@ public class RowGroupBindingImpl extends RowGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the groupEntity variable
-        if (2 == variableId) {
+        if (BR.groupEntity == variableId) {
             // A value that is not a GroupEntity throws a ClassCastException. A null value is
             // accepted.
             setGroupEntity((GroupEntity) variable);
@@ -94,7 +94,7 @@ public class RowGroupBindingImpl extends RowGroupBinding {
             // installed watcher.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.groupEntity);
         super.requestRebind();
     }
 

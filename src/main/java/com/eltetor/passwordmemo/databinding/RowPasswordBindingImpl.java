@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.eltetor.passwordmemo.BR;
 import com.eltetor.passwordmemo.R;
 import com.eltetor.passwordmemo.data.PasswordEntity;
 
@@ -31,7 +32,7 @@ public class RowPasswordBindingImpl extends RowPasswordBinding {
         sViewsWithIds.put(R.id.rearrange_button, 5);
     }
 
-    public RowPasswordBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count (0 to 5) and must cover every index cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -78,8 +79,7 @@ public class RowPasswordBindingImpl extends RowPasswordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the passwordEntity variable
-        if (5 == variableId) {
+        if (BR.passwordEntity == variableId) {
             setPasswordEntity((PasswordEntity) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class RowPasswordBindingImpl extends RowPasswordBinding {
             // 0x1 marks an entity change, and the next pass rewrites all three texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.passwordEntity);
         super.requestRebind();
     }
 
