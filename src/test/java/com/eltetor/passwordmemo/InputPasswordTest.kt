@@ -73,7 +73,7 @@ class InputPasswordTest {
         waitUntil { destination() == R.id.passwordListFragment && titles() == listOf("Mail") }
 
         // 参照画面から編集すると同じ行が更新される
-        (view<RecyclerView>(R.id.password_list_view).getChildAt(0)).performClick()
+        view<RecyclerView>(R.id.password_list_view).getChildAt(0).performClick()
         waitUntil { destination() == R.id.referencePasswordFragment }
         assertEquals(generated, view<EditText>(R.id.edit_ref_password).text.toString())
         repeat(2) { shadowOf(activity).clickMenuItem(R.id.edit_password) }

@@ -119,7 +119,7 @@ class Start {
                         val (from, to) = arg.indices.filter { arg[it] == ' ' }.firstNotNullOfOrNull { i ->
                             runCatching { row(root, arg.take(i)) to row(root, arg.drop(i + 1)) }.getOrNull() } ?: error("no rows $arg")
                         val list = from.parent as RecyclerView
-                        val handles = listOf("rearrange_button", "groupRearrangeButton").map { activity.resources.getIdentifier(it, "id", activity.packageName) }
+                        val handles = listOf(R.id.rearrange_button, R.id.groupRearrangeButton)
                         val start = center(list, views(from).first { it.id in handles })
                         touch(list, start, PointF(start.x, if (to.top > from.top) to.bottom + 1f else to.top - 1f))
                     }
